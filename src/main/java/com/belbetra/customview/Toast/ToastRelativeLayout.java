@@ -28,11 +28,10 @@ public class ToastRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The plain sizes are passed on as measure specs
+        // The incoming specs are passed on, so the window's bound on the toast is kept.
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
         Log.e("onmesure", "toast width " + width);
-        super.onMeasure(width, height);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @SuppressLint("NewApi")

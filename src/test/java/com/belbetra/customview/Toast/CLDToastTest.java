@@ -97,11 +97,13 @@ public class CLDToastTest {
     }
 
     @Test
-    public void longTextGetsNarrowerPadding() {
+    public void longTextGetsNarrowerPaddingAndStaysOnScreen() {
         CLDToast.show(context, LONG_TEXT, true);
         Toast toast = ShadowToast.getLatestToast();
         assertEquals(35 * 2, textOf(toast).getPaddingLeft());
         assertEquals(35, textOf(toast).getPaddingBottom());
+        View view = measured(toast, MeasureSpec.makeMeasureSpec(320, MeasureSpec.AT_MOST));
+        assertTrue(view.getMeasuredWidth() <= 320);
     }
 
     @Test
