@@ -77,14 +77,18 @@ public class CLDToastTest {
         Toast first = ShadowToast.getLatestToast();
         assertEquals(0, first.getXOffset());
         assertEquals(30 * 4, textOf(first).getPaddingLeft());
-        // While a toast's view is on screen, a call without FLAG_ENQUEUE reuses that toast.
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(first.getView());
+        // While a toast's view is on screen, only a call without FLAG_ENQUEUE reuses that toast.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(first.getView());
+        shadowOf(Looper.getMainLooper()).idle();
+        CLDToast.show(context, "Next", false, CLDToast.FLAG_ENQUEUE | CLDToast.FLAG_ABSOLUTE_CENTER);
+        Toast second = ShadowToast.getLatestToast();
+        assertNotSame(first, second);
+        activity.setContentView(second.getView());
         shadowOf(Looper.getMainLooper()).idle();
         CLDToast.show(context, "Next", false, 0);
-        assertSame(first, ShadowToast.getLatestToast());
-        assertEquals(60, first.getXOffset());
-        CLDToast.show(context, "Next", false, CLDToast.FLAG_ENQUEUE | CLDToast.FLAG_ABSOLUTE_CENTER);
-        assertNotSame(first, ShadowToast.getLatestToast());
+        assertSame(second, ShadowToast.getLatestToast());
+        assertEquals(60, second.getXOffset());
     }
 
     @Test
