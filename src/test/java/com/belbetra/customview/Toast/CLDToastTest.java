@@ -94,10 +94,8 @@ public class CLDToastTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void navigationBarWidthIsInPixels() {
-        int id = context.getResources().getIdentifier("navigation_bar_width", "dimen", "android");
-        float dp = context.getResources().getDimension(id) / 2;
-        assertTrue(dp > 0);
-        assertEquals(Math.round(dp * 2), CLDToast.getNavigationBarWidth(context));
+        // The framework's navigation_bar_width is 48 dp: 96 px at xhdpi.
+        assertEquals(96, CLDToast.getNavigationBarWidth(context));
     }
 
     @Test
