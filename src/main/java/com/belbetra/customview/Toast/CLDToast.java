@@ -44,6 +44,9 @@ public class CLDToast {
             Log.e("CldToast", "Test string null");
             return;
         }
+        // The shared static toast and its views outlive the caller, so they hold the application
+        // context rather than an Activity.
+        context = context.getApplicationContext();
 
         // Text_Padding is shared static state that ToastTextView.initPadding reads, so it must be
         // set first. This overload uses 35dp; the flags overload uses 30dp.
@@ -80,6 +83,7 @@ public class CLDToast {
     }
 
     public static void show(Context context, String text, boolean isLong, int flags) {
+        context = context.getApplicationContext();
         Text_Padding = DensityUtil.dip2px(context, 30);
         ToastRelativeLayout rl = new ToastRelativeLayout(context);
         RelativeLayout.LayoutParams layoutp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
