@@ -44,8 +44,7 @@ public class ToastRelativeLayout extends RelativeLayout {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);// 创建画笔
 
         paint.setColor(Color.rgb(81, 81, 81));
-        BlurMaskFilter bmf = new BlurMaskFilter(CLDToast.Shadow_Radius / 1, BlurMaskFilter.Blur.SOLID);
-        paint.setMaskFilter(bmf);
+        paint.setMaskFilter(new BlurMaskFilter(CLDToast.Shadow_Radius, BlurMaskFilter.Blur.SOLID));
         // Inset by Shadow_Radius on each side to leave room for the blur. For example, a 300x100
         // view gives a rectangle from (10,10) to (290,90).
         RectF rectF = new RectF(CLDToast.Shadow_Radius, CLDToast.Shadow_Radius, width - CLDToast.Shadow_Radius, height
