@@ -136,8 +136,7 @@ public class CLDToast {
         Resources resources = activity.getResources();
         int resourceId = resources.getIdentifier("navigation_bar_width", "dimen", "android");
         resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        int width = resources.getDimensionPixelSize(resourceId);
-        return width;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
 }

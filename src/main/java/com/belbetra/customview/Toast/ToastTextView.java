@@ -3,7 +3,6 @@ package com.belbetra.customview.Toast;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -23,10 +22,8 @@ public class ToastTextView extends TextView {
 	public void initPadding(String text) {
 		setText(text);
 		Rect bounds = new Rect();
-		TextPaint paint;
-		paint = getPaint();
 		// text内容
-		paint.getTextBounds(text, 0, text.length(), bounds);
+		getPaint().getTextBounds(text, 0, text.length(), bounds);
 		int width = bounds.width();
 		// Short text gets wider horizontal padding
 		if ((width + CLDToast.Text_Padding * 8) < 700) {
