@@ -20,7 +20,7 @@ public class CLDToast {
     private static Toast cldtoast; // CLDToast main object
 
     protected static int Text_Padding = 40;
-    private static int Text_Marggin = 20;
+    private static int Text_Margin = 20;
     protected static int Shadow_Radius = 10;
     public static int FLAG_ENQUEUE = 1;
     public static int FLAG_ABSOLUTE_CENTER = 2;
